@@ -1,0 +1,6 @@
+package drarerel.vcgadditions;
+
+public interface ICopperGolemMixin {
+    boolean hasBundle();
+    int getHasteAmplifier();
+}

@@ -1,0 +1,12 @@
+package drarerel.vcgadditions;
+
+import net.fabricmc.api.ClientModInitializer;
+import net.fabricmc.api.EnvType;
+import net.fabricmc.api.Environment;
+
+@Environment(EnvType.CLIENT)
+public class VanillaCopperGolemAdditionsClient implements ClientModInitializer {
+    @Override
+    public void onInitializeClient() {
+    }
+}
