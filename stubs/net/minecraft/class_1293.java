@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's StatusEffectInstance.
+package net.minecraft;
+
+public record class_1293(class_1294 effect, int amplifier) {
+    public int method_5578() { return amplifier; }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's TrackedDataHandlerRegistry.
+package net.minecraft;
+
+public final class class_2943<T> {
+    public static final class_2943<Boolean> field_13323 = new class_2943<>();
+    public static final class_2943<Integer> field_13327 = new class_2943<>();
+    public static final class_2943<Float> FLOAT = new class_2943<>();
+}
