@@ -55,7 +55,9 @@ class VanillaCopperGolemAdditionsTest {
 
     /** Haste amplifier (-1: none) → tick of the sound (0: none), ticks taken, what is left. */
     private List<Object> workTheChest(int haste, class_3414 sound) {
-        golem.addEffect(new class_1293(haste < 0 ? class_1294.field_5913 : class_1294.field_5917, haste));
+        if (haste >= 0) {
+            golem.addEffect(new class_1293(class_1294.field_5917, haste));
+        }
         class_11568 task = new class_11568(class_11574.method_72484(class_11577.GETTING_ITEM, sound));
         task.target = chestAt(1, 0);
         int soundTick = 0;
@@ -79,7 +81,9 @@ class VanillaCopperGolemAdditionsTest {
         class_11568 task = new class_11568(class_11574.method_72484(class_11577.GETTING_ITEM, null));
         List<Boolean> reached = new ArrayList<>();
         for (int amplifier = -1; amplifier < 2; amplifier++) {
-            golem.addEffect(new class_1293(amplifier < 0 ? class_1294.field_5917 : class_1294.field_5913, amplifier));
+            if (amplifier >= 0) {
+                golem.addEffect(new class_1293(class_1294.field_5913, amplifier));
+            }
             for (int[] at : new int[][] {{0, 3}, {0, -3}, {0, 4}, {4, 3}}) {
                 reached.add(task.method_72398(2.0, chestAt(at[0], at[1]), world, golem, golem.method_5829().center()));
             }
