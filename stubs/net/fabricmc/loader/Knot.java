@@ -56,7 +56,7 @@ public class Knot extends ClassLoader {
     }
 
     private static synchronized void boot() {
-        if (!MODS.isEmpty()) {
+        if (transformer != null) {
             return;
         }
         try {
