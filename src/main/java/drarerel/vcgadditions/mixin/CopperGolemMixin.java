@@ -47,7 +47,7 @@ public abstract class CopperGolemMixin extends class_1427 implements class_11565
     @Unique
     private static final class_2940<Boolean> HAS_EQUIPPED_BUNDLE =
             class_2945.method_12791(CopperGolemMixin.class, class_2943.field_13323);
-    private static final class_2940<Integer> GET_HASTE_AMPLIFIER =
+    private static final class_2940<Integer> HASTE_AMPLIFIER =
             class_2945.method_12791(CopperGolemMixin.class, class_2943.field_13327);
 
     protected CopperGolemMixin(class_1299<? extends class_1427> entityType, class_1937 world) {
@@ -57,7 +57,7 @@ public abstract class CopperGolemMixin extends class_1427 implements class_11565
     @Inject(method = "method_5693(Lnet/minecraft/class_2945$class_9222;)V", at = @At("TAIL"))
     private void onDefineSynchData(class_2945.class_9222 builder, CallbackInfo ci) {
         builder.method_56912(CopperGolemMixin.HAS_EQUIPPED_BUNDLE, false);
-        builder.method_56912(CopperGolemMixin.GET_HASTE_AMPLIFIER, 0);
+        builder.method_56912(CopperGolemMixin.HASTE_AMPLIFIER, 0);
     }
 
     @Override
@@ -74,12 +74,12 @@ public abstract class CopperGolemMixin extends class_1427 implements class_11565
     @Override
     @Unique
     public int getHasteAmplifier() {
-        return this.field_6011.method_12789(CopperGolemMixin.GET_HASTE_AMPLIFIER);
+        return this.field_6011.method_12789(CopperGolemMixin.HASTE_AMPLIFIER);
     }
 
     @Unique
     public void setHasteAmplifier(int amplifier) {
-        this.field_6011.method_12778(CopperGolemMixin.GET_HASTE_AMPLIFIER, amplifier);
+        this.field_6011.method_12778(CopperGolemMixin.HASTE_AMPLIFIER, amplifier);
     }
 
     @Inject(method = "method_5652(Lnet/minecraft/class_11372;)V", at = @At("TAIL"))
@@ -154,22 +154,22 @@ public abstract class CopperGolemMixin extends class_1427 implements class_11565
     }
 
     @Inject(method = "method_5992(Lnet/minecraft/class_1657;Lnet/minecraft/class_1268;)Lnet/minecraft/class_1269;", at = @At("HEAD"), cancellable = true)
-    private void AdminTamingOnRide(class_1657 player, class_1268 hand, CallbackInfoReturnable<class_1269> cir) {
+    private void onInteractMob(class_1657 player, class_1268 hand, CallbackInfoReturnable<class_1269> cir) {
         class_1799 itemStack = player.method_5998(hand);
         if (itemStack.method_7960()) {
             return;
         }
         class_1937 world = this.method_73183();
         if (itemStack.method_31574(class_1802.field_27022)) {
-            float f = this.method_6032();
+            float previousHealth = this.method_6032();
             this.method_6025(25.0F);
-            if (this.method_6032() == f) {
+            if (this.method_6032() == previousHealth) {
                 cir.setReturnValue(class_1269.field_5812);
                 cir.cancel();
                 return;
             }
-            float g = 1.0F + (this.field_5974.method_43057() - this.field_5974.method_43057()) * 0.2F;
-            this.method_5783(class_3417.field_21077, 1.0F, g);
+            float pitch = 1.0F + (this.field_5974.method_43057() - this.field_5974.method_43057()) * 0.2F;
+            this.method_5783(class_3417.field_21077, 1.0F, pitch);
             itemStack.method_57008(1, player);
             cir.setReturnValue(class_1269.field_5812);
             cir.cancel();
