@@ -7,7 +7,6 @@ import net.minecraft.class_11577;
 import net.minecraft.class_1263;
 import net.minecraft.class_1293;
 import net.minecraft.class_1294;
-import net.minecraft.class_1314;
 import net.minecraft.class_3414;
 import net.minecraft.class_3417;
 
@@ -29,7 +28,7 @@ public abstract class CopperGolemAiMixin {
                     copperGolemEntity.method_72458(state);
                 }
 
-                int defaultsoundTimer = 9;
+                int defaultSoundTimer = 9;
                 int defaultTimer = 60;
 
                 class_1293 hasteEffect = copperGolemEntity.method_6112(class_1294.field_5917);
@@ -37,17 +36,17 @@ public abstract class CopperGolemAiMixin {
                     int hasteAmplifier = hasteEffect.method_5578() + 1;
                     if (hasteAmplifier == 1) {
                         defaultTimer = 45;
-                        defaultsoundTimer = 4;
+                        defaultSoundTimer = 4;
                     } else if (hasteAmplifier > 1) {
                         defaultTimer = 25;
-                        defaultsoundTimer = 1;
+                        defaultSoundTimer = 1;
                         if (soundEvent == class_3417.field_61188) {
-                            defaultsoundTimer = -1;
+                            defaultSoundTimer = -1;
                         }
                     }
                 }
 
-                if (interactionTicks == defaultsoundTimer && soundEvent != null) {
+                if (interactionTicks == defaultSoundTimer && soundEvent != null) {
                     copperGolemEntity.method_56078(soundEvent);
                 }
 
