@@ -26,9 +26,9 @@ import drarerel.vcgadditions.ICopperGolemMixin;
 @Mixin(class_11568.class)
 public abstract class TransportItemsBetweenContainersMixin {
     @Unique
-    private static final Integer MAX_STACK_COUNT = 64;
+    private static final int MAX_STACK_COUNT = 64;
     @Unique
-    private static final Float ADDITIONAL_REACH_EACH_JUMP_LEVEL = 1.0f;
+    private static final float ADDITIONAL_REACH_EACH_JUMP_LEVEL = 1.0f;
     @Unique
     private int hasteAmplifier = 0;
 
@@ -38,8 +38,8 @@ public abstract class TransportItemsBetweenContainersMixin {
 
         for (class_1799 itemStack : inventory) {
             if (!itemStack.method_7960()) {
-                int j = Math.min(itemStack.method_7947(), maxStack);
-                return inventory.method_5434(i, j);
+                int count = Math.min(itemStack.method_7947(), maxStack);
+                return inventory.method_5434(i, count);
             }
             i++;
         }
@@ -64,7 +64,7 @@ public abstract class TransportItemsBetweenContainersMixin {
     }
 
     @Inject(method = "method_72398(DLnet/minecraft/class_11568$class_11572;Lnet/minecraft/class_1937;Lnet/minecraft/class_1314;Lnet/minecraft/class_243;)Z", at = @At("HEAD"), cancellable = true)
-    private void isWithinTargetDistanceBeaconEffect(double range, class_11568.class_11572 storage, class_1937 world, class_1314 entity, class_243 pos, CallbackInfoReturnable<Boolean> cir) {
+    private void isWithinTargetDistanceWithJumpBoost(double range, class_11568.class_11572 storage, class_1937 world, class_1314 entity, class_243 pos, CallbackInfoReturnable<Boolean> cir) {
         if (entity == null) {
             return;
         }
@@ -75,12 +75,12 @@ public abstract class TransportItemsBetweenContainersMixin {
         int amp = currentJumpEffect.method_5578();
         double modifiedVerticalReachDistance = range + ADDITIONAL_REACH_EACH_JUMP_LEVEL + amp * ADDITIONAL_REACH_EACH_JUMP_LEVEL;
         class_238 box = entity.method_5829();
-        class_238 box2 = class_238.method_30048(pos, box.method_17939(), box.method_17940(), box.method_17941());
+        class_238 boxAtPos = class_238.method_30048(pos, box.method_17939(), box.method_17940(), box.method_17941());
         cir.setReturnValue(storage.comp_4430().method_26220(world, storage.comp_4427())
                 .method_1107()
                 .method_1009(range, modifiedVerticalReachDistance, range)
                 .method_996(storage.comp_4427())
-                .method_994(box2));
+                .method_994(boxAtPos));
         cir.cancel();
     }
 
