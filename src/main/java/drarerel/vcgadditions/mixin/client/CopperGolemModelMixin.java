@@ -59,8 +59,8 @@ public abstract class CopperGolemModelMixin extends class_583<class_11679> imple
 
     @Inject(method = "method_72839(Lnet/minecraft/class_11679;)V", at = @At("HEAD"))
     private void setupAnimInit(class_11679 state, CallbackInfo ci) {
-        if (state instanceof ICopperGolemRenderStateAccessor hasBundle) {
-            currentState = hasBundle;
+        if (state instanceof ICopperGolemRenderStateAccessor accessor) {
+            currentState = accessor;
         }
     }
 
@@ -76,7 +76,7 @@ public abstract class CopperGolemModelMixin extends class_583<class_11679> imple
             method = "method_72839(Lnet/minecraft/class_11679;)V",
             at = @At(value = "INVOKE", target = "Lnet/minecraft/class_11509;method_71985(Lnet/minecraft/class_7094;F)V")
     )
-    private void injected(class_11509 animation, class_7094 animationState, float age) {
+    private void speedUpAnimation(class_11509 animation, class_7094 animationState, float age) {
         if (this.currentState == null) {
             animation.method_71985(animationState, age);
             return;

@@ -21,11 +21,11 @@ public class CopperGolemRendererMixin {
             at = @At("TAIL"),
             cancellable = false
     )
-    public void extractRenderStateMixin(class_11573 copperGolemEntity, class_11679 copperGolemEntityRenderState, float f, CallbackInfo ci) {
-        if (copperGolemEntity instanceof ICopperGolemMixin iCopper) {
+    public void extractRenderStateMixin(class_11573 copperGolemEntity, class_11679 copperGolemEntityRenderState, float tickDelta, CallbackInfo ci) {
+        if (copperGolemEntity instanceof ICopperGolemMixin copperGolem) {
             if (copperGolemEntityRenderState instanceof ICopperGolemRenderStateAccessor accessor) {
-                accessor.setHasBundle(iCopper.hasBundle());
-                accessor.setHasteAmplifier(iCopper.getHasteAmplifier());
+                accessor.setHasBundle(copperGolem.hasBundle());
+                accessor.setHasteAmplifier(copperGolem.getHasteAmplifier());
             }
         }
     }

@@ -11,8 +11,8 @@ import org.spongepowered.asm.mixin.gen.Accessor;
 @Environment(EnvType.CLIENT)
 public interface ICopperGolemRenderStateAccessor {
     @Accessor("hasBundle") boolean getHasBundle();
-    @Accessor("hasBundle") void setHasBundle(boolean bl);
+    @Accessor("hasBundle") void setHasBundle(boolean hasBundle);
 
     @Accessor("hasteAmplifier") int getHasteAmplifier();
-    @Accessor("hasteAmplifier") void setHasteAmplifier(int amp);
+    @Accessor("hasteAmplifier") void setHasteAmplifier(int hasteAmplifier);
 }
